@@ -1,0 +1,6 @@
+package cn.com.ralrario.novel.zhuchiren;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
