@@ -69,18 +69,18 @@ public class BooksActivity extends Activity {
 		myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// 打开所点击的书
 				Intent intent = new Intent(BooksActivity.this,
 						testListViewAcitivity.class);
-				// Position arg2 indexes bookList directly, so bookList and the rows built by
+				// The position indexes bookList directly, so bookList and the rows built by
 				// getData() must keep the same order and length; adding a row in one place only
 				// shifts titles or throws IndexOutOfBoundsException.
-				String bookname = bookList.get(arg2);
+				String bookname = bookList.get(position);
 				// The receiving activity gets both the position and the title; the position is
 				// only meaningful while both lists stay aligned.
-				intent.putExtra("bookitem", arg2);
+				intent.putExtra("bookitem", position);
 				intent.putExtra("bookname", bookname);
 				startActivity(intent);
 

@@ -214,13 +214,13 @@ public class testListViewAcitivity extends Activity {
 		myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				
 				// The list position is passed on unchanged as "item", so the order of titles above
 				// must match the order the reader expects for this book.
 				Intent i = new Intent(testListViewAcitivity.this,ZhuchirenActivity.class);
-				i.putExtra("item", arg2);
+				i.putExtra("item", position);
 				i.putExtra("bookitem", bookitem);
 				i.putExtra("bookname", bookname);
 				startActivity(i);
