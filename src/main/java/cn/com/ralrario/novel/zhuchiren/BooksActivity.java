@@ -44,7 +44,7 @@ public class BooksActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bookslist);
-		myListView = (ListView) findViewById(R.id.bookListView);
+		myListView = findViewById(R.id.bookListView);
 
 		bookList = new ArrayList<String>();
 		bookList.add("30而励：主播芮成钢思考中国与世界");

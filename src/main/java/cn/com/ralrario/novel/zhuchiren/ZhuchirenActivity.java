@@ -31,7 +31,7 @@ public class ZhuchirenActivity extends Activity {
 
 		setTitle(bookname);// 设置标题
 
-		TextView textView = (TextView) findViewById(R.id.viewtxt_main_view);
+		TextView textView = findViewById(R.id.viewtxt_main_view);
 		try {
 			InputStream in = getAssets().open(bookitem + "/" + item + ".txt");
 			ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -45,7 +45,7 @@ public class testListViewAcitivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contents);
 
-		myListView = (ListView) findViewById(R.id.ListView01);
+		myListView = findViewById(R.id.ListView01);
 
 		Intent i = this.getIntent();
 		// Defaults to 0 when the extra is absent, which shows the first book's list.

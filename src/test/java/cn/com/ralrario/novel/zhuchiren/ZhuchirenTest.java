@@ -51,7 +51,7 @@ public class ZhuchirenTest {
 
 	/** Taps row position of the screen's list and returns the intent that the tap started. */
 	private static Intent tap(Activity screen, int listId, int position) {
-		ListView list = (ListView) screen.findViewById(listId);
+		ListView list = screen.findViewById(listId);
 		list.performItemClick(null, position, list.getItemIdAtPosition(position));
 		return shadowOf(screen).getNextStartedActivity();
 	}
@@ -63,7 +63,7 @@ public class ZhuchirenTest {
 	@Test
 	public void bookListShowsEightBooksWithCoversAndTheBannerAtTheBottom() {
 		BooksActivity books = startBooks();
-		ListView list = (ListView) books.findViewById(R.id.bookListView);
+		ListView list = books.findViewById(R.id.bookListView);
 		ListAdapter adapter = list.getAdapter();
 		assertEquals(8, adapter.getCount());
 		for (int n = 0; n < 8; n++) {
@@ -71,12 +71,12 @@ public class ZhuchirenTest {
 			View row = adapter.getView(n, null, list);
 			assertEquals(data.get("title"), text(row, R.id.booktitle));
 			assertEquals(data.get("info"), text(row, R.id.bookinfo));
-			ImageView cover = (ImageView) row.findViewById(R.id.bookImg);
+			ImageView cover = row.findViewById(R.id.bookImg);
 			assertEquals(R.drawable.book0 + n, shadowOf(cover.getDrawable()).getCreatedFromResId());
 		}
 		assertEquals("孟非：随遇而安", ((Map<?, ?>) adapter.getItem(2)).get("title"));
 
-		ViewGroup content = (ViewGroup) books.findViewById(android.R.id.content);
+		ViewGroup content = books.findViewById(android.R.id.content);
 		View banner = content.getChildAt(content.getChildCount() - 1);
 		assertTrue(banner instanceof AdMogoLayout);
 		assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
@@ -85,7 +85,7 @@ public class ZhuchirenTest {
 	@Test
 	public void tappingABookOpensItsContentsUnderItsName() {
 		BooksActivity books = startBooks();
-		ListView list = (ListView) books.findViewById(R.id.bookListView);
+		ListView list = books.findViewById(R.id.bookListView);
 		int[] chapters = { 18, 24, 13, 6, 6, 14, 26, 9 };
 		for (int n = 0; n < 8; n++) {
 			Intent intent = tap(books, R.id.bookListView, n);
@@ -96,7 +96,7 @@ public class ZhuchirenTest {
 
 			Activity contents = Robolectric.buildActivity(testListViewAcitivity.class, intent).setup().get();
 			assertEquals(title, contents.getTitle().toString());
-			ListView chapterList = (ListView) contents.findViewById(R.id.ListView01);
+			ListView chapterList = contents.findViewById(R.id.ListView01);
 			assertEquals(chapters[n], chapterList.getCount());
 			if (n == 3) {
 				assertEquals("序言  谢娜出书 ", chapterList.getItemAtPosition(0));
