@@ -254,8 +254,8 @@ public class testListViewAcitivity extends Activity {
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		menu.add(0, MENU_ABOUT_PAGE, 0, "关于");
-		menu.add(0, MENU_EXIT_PAGE, 0, "退出");
+		menu.add(Menu.NONE, MENU_ABOUT_PAGE, Menu.NONE, "关于");
+		menu.add(Menu.NONE, MENU_EXIT_PAGE, Menu.NONE, "退出");
 
 		return true;// 创建菜单
 	}
