@@ -77,11 +77,10 @@ public class BooksActivity extends Activity {
 				// The position indexes bookList directly, so bookList and the rows built by
 				// getData() must keep the same order and length; adding a row in one place only
 				// shifts titles or throws IndexOutOfBoundsException.
-				String bookname = bookList.get(position);
 				// The receiving activity gets both the position and the title; the position is
 				// only meaningful while both lists stay aligned.
 				intent.putExtra("bookitem", position);
-				intent.putExtra("bookname", bookname);
+				intent.putExtra("bookname", bookList.get(position));
 				startActivity(intent);
 
 			}
